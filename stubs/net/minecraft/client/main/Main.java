@@ -19,7 +19,7 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.input.MouseButtonEvent;
 
 public final class Main {
-    /** Runs the main entrypoints of every fabric.mod.json, then the client ones, and shows the title screen. */
+    /** Runs every fabric.mod.json's main entrypoints, then the client ones, and shows the title screen. */
     public static Minecraft start() throws Exception {
         for (String kind : new String[] {"main", "client"}) {
             for (URL url : Collections.list(Main.class.getClassLoader().getResources("fabric.mod.json"))) {

@@ -17,7 +17,6 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.function.Executable;
 
-/** The mod started from its fabric.mod.json, as the loader does, and its head button. */
 class GameStartTest {
     static Minecraft minecraft;
     static String startLog;
@@ -46,17 +45,24 @@ class GameStartTest {
     }
 
     @Test
-    void headButtonDrawsIconWithTooltipRunsActionAndNarratesOnlyWhileActive() {
-        int[] presses = {0};
-        HeadButtonWidget button = new HeadButtonWidget(30, 40, 24, () -> presses[0]++);
+    void titleScreenHeadButtonOpensTheHubWhoseDoneReturns() {
+        Screen title = minecraft.gui.screen;
+        assertEquals(List.of(HeadButtonWidget.class), title.widgets.stream().map(Object::getClass).toList());
+        title.mouseClicked(new MouseButtonEvent(10, 10));
+        assertInstanceOf(HubScreen.class, minecraft.gui.screen).mouseClicked(new MouseButtonEvent(160, 220));
+        assertSame(title, minecraft.gui.screen);
+        assertEquals(List.of(HeadButtonWidget.class), title.widgets.stream().map(Object::getClass).toList());
+    }
+
+    @Test
+    void headButtonDrawsIconWithTooltipAndNarratesOnlyWhileActive() {
+        HeadButtonWidget button = new HeadButtonWidget(30, 40, 24, () -> {});
         Screen screen = new Screen(Component.literal("Test")) {};
         screen.widgets.add(button);
 
         GuiGraphicsExtractor ctx = new GuiGraphicsExtractor();
         screen.extractRenderState(ctx, 53, 63, 0f);
         assertEquals(List.of("blit 30,40..54,64 dtslib:textures/gui/hub_icon.png", "tooltip 53,63 \"Telvitro Mods\""), ctx.lines);
-        screen.mouseClicked(new MouseButtonEvent(53, 63));
-        assertEquals(1, presses[0]);
         assertEquals(List.of("TITLE Telvitro Mods"), screen.narration());
         button.active = false;
         assertEquals(List.of(), screen.narration());

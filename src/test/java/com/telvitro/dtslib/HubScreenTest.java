@@ -60,12 +60,8 @@ class HubScreenTest {
         Screen hub = minecraft.gui.screen;
         assertEquals(List.of("Able", "Alpha", "Zeta", "Zeta", "Done"),
                 hub.widgets.stream().map(widget -> widget.getMessage().getString()).toList());
-
-        // Rows are 200 wide from x 60, 24 apart from y 90; Done is at y 212.
         hub.mouseClicked(new MouseButtonEvent(100, 95));
         assertEquals(List.of(hub), parents);
-        minecraft.gui.setScreen(hub);
-        hub.mouseClicked(new MouseButtonEvent(160, 220));
         assertSame(opener, minecraft.gui.screen);
     }
 }

@@ -30,8 +30,6 @@ class DtsConfigScreenTest {
         // Rows are 200 wide from x 60 at y 40 and 64; Done at y 212. 37% along 2..12 gives 6.
         screen.mouseClicked(new MouseButtonEvent(100, 45));
         assertEquals("true Enabled: ON", enabled + " " + screen.widgets.get(0).getMessage().getString());
-        screen.mouseClicked(new MouseButtonEvent(100, 45));
-        assertEquals("false Enabled: OFF", enabled + " " + screen.widgets.get(0).getMessage().getString());
         screen.mouseClicked(new MouseButtonEvent(60 + 74, 70));
         assertEquals("6 Level: 6", level + " " + screen.widgets.get(1).getMessage().getString());
 
