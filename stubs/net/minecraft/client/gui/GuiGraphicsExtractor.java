@@ -1,4 +1,4 @@
-// Stand-in for the game's renderer: each draw call becomes one text line (what, where, colour, text).
+// Stand-in for the game's renderer: each draw call becomes one text line.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;

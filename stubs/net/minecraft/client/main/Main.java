@@ -42,7 +42,7 @@ public final class Main {
         Scanner in = new Scanner(System.in);
         for (String line = "move 0 0"; line != null; line = in.hasNextLine() ? in.nextLine().trim() : null) {
             if (!line.matches("(click|move) +\\d{1,4} +\\d{1,4}")) {
-                System.out.println("usage: click X Y | move X Y, in GUI coordinates (320x240)");
+                System.out.println("usage: click X Y | move X Y");
                 continue;
             }
             String[] words = line.split(" +");

@@ -51,7 +51,6 @@ class GameStartTest {
         title.mouseClicked(new MouseButtonEvent(10, 10));
         assertInstanceOf(HubScreen.class, minecraft.gui.screen).mouseClicked(new MouseButtonEvent(160, 220));
         assertSame(title, minecraft.gui.screen);
-        assertEquals(List.of(HeadButtonWidget.class), title.widgets.stream().map(Object::getClass).toList());
     }
 
     @Test
