@@ -50,7 +50,7 @@ public class HeadButtonWidget extends AbstractWidget {
     public NarratableEntry.NarrationPriority narrationPriority() {
         // Narrated only while active, so disabled buttons stay silent.
         return this.active
-                ? NarratableEntry.NarrationPriority.FOCUSED
+                ? super.narrationPriority()
                 : NarratableEntry.NarrationPriority.NONE;
     }
 }

@@ -8,6 +8,7 @@ import java.util.List;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.input.MouseButtonEvent;
 import net.minecraft.client.main.Main;
@@ -65,5 +66,9 @@ class GameStartTest {
         assertEquals(List.of("TITLE Telvitro Mods"), screen.narration());
         button.active = false;
         assertEquals(List.of(), screen.narration());
+        button.active = true;
+        screen.widgets.add(Button.builder(Component.literal("Other"), b -> {}).build());
+        screen.mouseClicked(new MouseButtonEvent(1, 1));
+        assertEquals(List.of("TITLE Other"), screen.narration());
     }
 }

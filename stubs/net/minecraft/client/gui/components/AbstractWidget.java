@@ -3,6 +3,7 @@ package net.minecraft.client.gui.components;
 
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.narration.NarratableEntry.NarrationPriority;
+import net.minecraft.client.gui.narration.NarratedElementType;
 import net.minecraft.client.gui.narration.NarrationElementOutput;
 import net.minecraft.client.input.MouseButtonEvent;
 import net.minecraft.network.chat.Component;
@@ -12,6 +13,7 @@ public abstract class AbstractWidget {
     private Component message;
     private Tooltip tooltip;
     public boolean active = true;
+    private boolean focused, hovered;
 
     public AbstractWidget(int x, int y, int width, int height, Component message) {
         this.x = x;
@@ -28,14 +30,16 @@ public abstract class AbstractWidget {
     public Component getMessage() { return message; }
     public void setMessage(Component message) { this.message = message; }
     public void setTooltip(Tooltip tooltip) { this.tooltip = tooltip; }
+    public void setFocused(boolean focused) { this.focused = focused; }
 
     public boolean isMouseOver(double mouseX, double mouseY) {
         return mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
     }
 
     public void extractRenderState(GuiGraphicsExtractor ctx, int mouseX, int mouseY) {
+        hovered = isMouseOver(mouseX, mouseY);
         extractWidgetRenderState(ctx, mouseX, mouseY, 0f);
-        if (tooltip != null && isMouseOver(mouseX, mouseY)) ctx.tooltip(tooltip.message(), mouseX, mouseY);
+        if (tooltip != null && hovered) ctx.tooltip(tooltip.message(), mouseX, mouseY);
     }
 
     protected void extractWidgetRenderState(GuiGraphicsExtractor ctx, int mouseX, int mouseY, float delta) {
@@ -49,9 +53,11 @@ public abstract class AbstractWidget {
         if (narrationPriority() != NarrationPriority.NONE) updateWidgetNarration(output);
     }
 
-    protected void updateWidgetNarration(NarrationElementOutput output) {}
+    protected void updateWidgetNarration(NarrationElementOutput output) {
+        output.add(NarratedElementType.TITLE, message);
+    }
 
     public NarrationPriority narrationPriority() {
-        return NarrationPriority.NONE;
+        return focused ? NarrationPriority.FOCUSED : hovered ? NarrationPriority.HOVERED : NarrationPriority.NONE;
     }
 }

@@ -2,5 +2,5 @@
 package net.minecraft.client.gui.narration;
 
 public interface NarratableEntry {
-    enum NarrationPriority { NONE, FOCUSED }
+    enum NarrationPriority { NONE, HOVERED, FOCUSED }
 }

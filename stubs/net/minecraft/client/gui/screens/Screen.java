@@ -1,7 +1,8 @@
-// Stand-in for the game's screen: widgets, drawing, clicks and narration.
+// Stand-in for the game's screen: widgets, drawing, clicks (which focus) and narration.
 package net.minecraft.client.gui.screens;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 import net.fabricmc.fabric.api.client.screen.v1.ScreenEvents;
@@ -47,13 +48,15 @@ public class Screen {
     }
 
     public void mouseClicked(MouseButtonEvent event) {
+        widgets.forEach(widget -> widget.setFocused(false));
         widgets.stream().filter(w -> w.active && w.isMouseOver(event.x(), event.y())).findFirst()
-                .ifPresent(widget -> widget.onClick(event, false));
+                .ifPresent(widget -> { widget.setFocused(true); widget.onClick(event, false); });
     }
 
     public List<String> narration() {
         List<String> lines = new ArrayList<>();
-        widgets.forEach(widget -> widget.narrate((type, text) -> lines.add(type + " " + text.getString())));
+        widgets.stream().max(Comparator.comparing(AbstractWidget::narrationPriority))
+                .ifPresent(widget -> widget.narrate((type, text) -> lines.add(type + " " + text.getString())));
         return lines;
     }
 
